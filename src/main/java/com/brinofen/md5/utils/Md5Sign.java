@@ -1,0 +1,68 @@
+package com.brinofen.md5.utils;
+
+import com.brinofen.exception.HiException;
+import com.brinofen.framework.event.IServerInitListener;
+import com.brinofen.framework.event.ServerEvent;
+import com.brinofen.hilog4j.HiLog;
+import com.brinofen.hilog4j.Logger;
+import com.brinofen.ics.datafmt.json.HiJSONObject;
+import com.brinofen.ics.param.info.HiParamMain;
+import com.brinofen.message.HiETF;
+import com.brinofen.message.HiMessage;
+import com.brinofen.message.HiMessageContext;
+import com.brinofen.pubinterface.IHandler;
+
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Md5Sign implements IServerInitListener, IHandler{
+	private Logger log = HiLog.getLogger("MD5.trc");
+
+	@Override
+	public void process(HiMessageContext ctx) throws HiException {
+		HiMessage msg = ctx.getCurrentMsg();
+		log = HiLog.getLogger(msg);
+		
+		HiETF root = msg.getETFBody();
+		String type = root.getChildValueBase("type");
+		log.info("type: " + type);
+		HiJSONObject allconfigs= HiParamMain.getInstance().getParam("_H5MD5KEY");  
+		String md5Key = null;
+		Enumeration en=allconfigs.keys();
+		String[] paramStr = null;
+		Map<String ,String> recMap = new HashMap<String,String>();
+		while (en.hasMoreElements()) {  
+			String key=(String) en.nextElement();
+			HiJSONObject obj1=allconfigs.getJSONObject(key);
+			
+			String typeStr = obj1.getString("TYPE");
+			if(type.endsWith(typeStr)) {
+				md5Key = obj1.getString("MD5_KEY");
+				String verifyStr=obj1.getString("RES_FLDS");
+				log.info("verifyStr: " + verifyStr);
+				paramStr = verifyStr.split("\\|");
+			}
+		}
+		if(paramStr == null) {
+			throw new HiException("IPS00001");
+		}
+		for(String name : paramStr) {
+			String value = root.getChildValueBase(name);
+			recMap.put(name, value);
+		}
+		log.info("recMap: " + recMap.toString());
+		
+		String signdata = MakeSignOrVerify.coverMap2String(recMap);
+		log.info("signdata: " + signdata);
+		
+		String sign = MD5Util.md5Hex(signdata + md5Key, "GBK");
+		root.setChildValueBase("sign", sign);
+		return;
+	}
+
+	@Override
+	public void serverInit(ServerEvent arg0) throws HiException {
+	}
+
+}

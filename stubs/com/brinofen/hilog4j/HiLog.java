@@ -1,0 +1,14 @@
+/* Stand-in for the ICS server's HiLog: hands out loggers. */
+package com.brinofen.hilog4j;
+
+import com.brinofen.message.HiMessage;
+
+public class HiLog {
+	public static Logger getLogger(String name) {
+		return new Logger(name);
+	}
+
+	public static Logger getLogger(HiMessage msg) {
+		return new Logger("message");
+	}
+}

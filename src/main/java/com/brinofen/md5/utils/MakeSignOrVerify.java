@@ -74,6 +74,7 @@ public class MakeSignOrVerify {
 				unsignFlag = false;
 			}
 		} catch (Exception e) {
+			unsignFlag = false;
 			e.printStackTrace();
 		}
 		System.out.println("oldSign: " + oldSign);

@@ -37,5 +37,6 @@ public class MakeSignOrVerifyTest {
 		assertTrue(MakeSignOrVerify.unsignData(map, sign));
 		map.put("amount", "101");
 		assertFalse(MakeSignOrVerify.unsignData(map, sign));
+		assertFalse(MakeSignOrVerify.unsignData(new HashMap<String, String>(), sign));
 	}
 }

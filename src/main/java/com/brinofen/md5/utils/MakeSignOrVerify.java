@@ -59,8 +59,8 @@ public class MakeSignOrVerify {
         return sb.toString();  
     } 
 	
-    public static String urlEncoder( String str, String enconding ) throws UnsupportedEncodingException {
-        return URLEncoder.encode( str, enconding );
+    public static String urlEncoder( String str, String encoding ) throws UnsupportedEncodingException {
+        return URLEncoder.encode( str, encoding );
     }
     
 	public static boolean unsignData(Map<String,String> map, String oldSign) {

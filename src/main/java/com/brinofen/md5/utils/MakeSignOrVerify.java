@@ -33,7 +33,7 @@ public class MakeSignOrVerify {
 				continue;
 			}
 			try {
-				sendMap.put(key, URLEncoder.encode(data.get(key).toString(),"GBK"));
+				sendMap.put(key, URLEncoder.encode(data.get(key),"GBK"));
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}

@@ -51,7 +51,7 @@ public class Md5Sign implements IServerInitListener, IHandler{
 			String value = root.getChildValueBase(name);
 			recMap.put(name, value);
 		}
-		log.info("recMap: " + recMap.toString());
+		log.info("recMap: " + recMap);
 		
 		String signdata = MakeSignOrVerify.coverMap2String(recMap);
 		log.info("signdata: " + signdata);

@@ -54,12 +54,12 @@ public class BfcMd5Verify implements IServerInitListener, IHandler{
 		Map<String ,String> recMap = new HashMap<String,String>();
 		while (en.hasMoreElements()) {  
 			String key=(String) en.nextElement();
-			HiJSONObject obj1=allconfigs.getJSONObject(key);
+			HiJSONObject config=allconfigs.getJSONObject(key);
 			
-			String typeStr = obj1.getString("TYPE");
+			String typeStr = config.getString("TYPE");
 			if(type.endsWith(typeStr)) {
-				md5Key = obj1.getString("MD5_KEY");
-				String verifyStr=obj1.getString("REQ_FLDS");
+				md5Key = config.getString("MD5_KEY");
+				String verifyStr=config.getString("REQ_FLDS");
 				log.info("verifyStr: " + verifyStr);
 				paramStr = verifyStr.split("\\|");
 			}
